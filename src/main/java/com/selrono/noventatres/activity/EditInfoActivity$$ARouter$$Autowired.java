@@ -1,0 +1,16 @@
+package com.selrono.noventatres.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class EditInfoActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    EditInfoActivity substitute = (EditInfoActivity)target;
+    substitute.login = substitute.getIntent().getBooleanExtra("login", substitute.login);
+  }
+}

@@ -1,0 +1,6 @@
+package com.selrono.noventatres.activity;
+
+// TEMP skeleton
+public class ImageActivity extends BaseActivity {
+    String imgUrl;
+}

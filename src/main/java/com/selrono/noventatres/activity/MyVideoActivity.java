@@ -1,0 +1,5 @@
+package com.selrono.noventatres.activity;
+
+// TEMP skeleton
+public class MyVideoActivity extends BaseActivity {
+}
