@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stand-in for LayoutManagerGroup's ViewPagerLayoutManager (not served by any registry):
  * a linear layout manager that snaps one item per page. When a scroll settles on another page it
- * reports onPageRelease(isNext, the page left) and then onPageSelected(the new page, whether it is
- * the last); onInitComplete once the first items are laid out.
+ * reports onPageRelease(isNext, page) for each page left on the way (one for a single page) and then
+ * onPageSelected(the new page, whether it is the last); onInitComplete once the first items are laid out.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -54,8 +54,10 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         }
         int position = getPosition(snap);
         if (position != current) {
-            listener.onPageRelease(position > current, current);
-            current = position;
+            boolean isNext = position > current;
+            for (; current != position; current += isNext ? 1 : -1) {
+                listener.onPageRelease(isNext, current);
+            }
             listener.onPageSelected(position, position == getItemCount() - 1);
         }
     }
