@@ -130,7 +130,7 @@ public class SendVideoDlg {
                     SendVideoDlg.this.view.findViewById(R.id.view_reject).setVisibility(View.GONE);
                     SendVideoDlg.this.view.findViewById(R.id.view_invite).setVisibility(View.VISIBLE);
 
-                    index = 2;
+                    index = 3;
                     break;
                 case R.id.tv_send:
                     if (index==0){
