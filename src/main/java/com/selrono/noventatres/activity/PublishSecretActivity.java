@@ -1,5 +1,7 @@
 package com.selrono.noventatres.activity;
 
-// TEMP skeleton
-public class PublishSecretActivity extends BaseActivity {
+/**
+ * 发布心事：与发布动态相同的表单
+ */
+public class PublishSecretActivity extends PublishActivity {
 }

@@ -342,6 +342,7 @@ public class DynamicFragment extends SupportFragment {
                 tv_tab1.setTextSize(20);
                 tv_tab1.setTextColor(Color.parseColor("#333333"));
                 ll_tab1.setVisibility(View.GONE);
+                ll_tab2.setVisibility(View.VISIBLE);img_sex.setVisibility(View.VISIBLE);img_type.setVisibility(View.VISIBLE);
                 rlv1.setVisibility(View.VISIBLE);
                 // The second tab also sets type1 to 2. img_publish relies on nowPos here, not
                 // type1.
