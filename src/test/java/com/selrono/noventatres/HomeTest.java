@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.selrono.noventatres.activity.HomeActivity;
 import com.selrono.noventatres.activity.OtherInfoActivity;
@@ -85,7 +84,7 @@ public class HomeTest {
         launch();
         assertNull(ShadowDialog.getLatestDialog());
         List<Fragment> fragments = ((HomeActivity) device.current()).getSupportFragmentManager().getFragments();
-        int[][] tabs = {{R.id.tv_message, 2}, {R.id.tv_mine, 3}, {R.id.tv_home, 0}};
+        int[][] tabs = {{R.id.tv_dynamic, 1}, {R.id.tv_message, 2}, {R.id.tv_mine, 3}, {R.id.tv_home, 0}};
         for (int[] tab : tabs) {
             click(tab[0]);
             for (int j = 0; j < 4; j++) {
@@ -188,6 +187,8 @@ public class HomeTest {
 
     @Test
     public void videoPlaysPausesResumesAndCloses() {
+        String mine = "content://media/external/video/media/1";
+        AppUtil.setUserSayHi(mine);
         launch();
         click(((RecyclerView) view(R.id.rlv2)).findViewHolderForAdapterPosition(0).itemView);
         assertTrue(device.current() instanceof VideoActivity);
@@ -204,8 +205,9 @@ public class HomeTest {
         click(R.id.img_close);
         assertTrue(device.current() instanceof HomeActivity);
 
-        ARouter.getInstance().build("/app/video").withBoolean("mine", true).withString("videoUri", "content://media/external/video/media/1").navigation(device.current());
-        device.settle();
-        assertEquals("content://media/external/video/media/1", shadowOf((VideoView) view(R.id.video)).getVideoURIString());
+        click(R.id.tv_mine);
+        click(R.id.ll_video);
+        click(R.id.img_sayhi);
+        assertEquals(mine, shadowOf((VideoView) view(R.id.video)).getVideoURIString());
     }
 }
