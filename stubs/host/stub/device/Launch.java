@@ -43,7 +43,7 @@ public class Launch {
         StringBuilder texts = new StringBuilder();
         collect(decor, texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogShown = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        boolean dialogShown = dialog != null && dialog.isShowing();
         if (dialogShown) {
             collect(dialog.getWindow().getDecorView(), texts);
         }

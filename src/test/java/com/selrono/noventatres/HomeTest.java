@@ -171,7 +171,7 @@ public class HomeTest {
         assertEquals(2, ((GridLayoutManager) rlv.getLayoutManager()).getSpanCount());
         assertEquals(10, rlv.getAdapter().getItemCount());
         View cell = rlv.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("阿哲", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("阿哲", ((TextView) cell.findViewById(R.id.tv_content)).getText().toString());
 
         int before = server.calls.size();
         rlv.scrollBy(0, 10000);

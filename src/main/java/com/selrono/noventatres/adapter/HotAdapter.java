@@ -34,7 +34,7 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_hot, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId(), parent, false);
         return new ItemHolder(view);
     }
 
@@ -42,13 +42,22 @@ public class HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         Glide.with(context).load(data.get(position).getCircleResourceVos().get(0).getImageUrl()).centerCrop().into(itemHolder.img_cover);
-        itemHolder.tv_content.setText(data.get(position).getCircleVo().getContent());
+        itemHolder.tv_content.setText(text(data.get(position)));
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onClick(position);
             }
         });
+    }
+
+    protected int layoutId() {
+        return R.layout.inflater_hot;
+    }
+
+    //卡片上的文字：推荐页为帖子内容
+    protected String text(CircleListRespone item) {
+        return item.getCircleVo().getContent();
     }
 
     @Override

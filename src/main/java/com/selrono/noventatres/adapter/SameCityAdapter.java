@@ -1,16 +1,7 @@
 package com.selrono.noventatres.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.selrono.noventatres.R;
 import com.selrono.noventatres.entity.CircleListRespone;
 
@@ -19,55 +10,19 @@ import java.util.ArrayList;
 /**
  * 同城：两列宫格，封面和昵称
  */
-public class SameCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private ArrayList<CircleListRespone> data;
-    private Context context;
-    private OnClickListener listener;
+public class SameCityAdapter extends HotAdapter {
 
     public SameCityAdapter(Context context, ArrayList<CircleListRespone> data, OnClickListener listener) {
-        this.context = context;
-        this.data = data;
-        this.listener = listener;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.inflater_same_city, parent, false);
-        return new ItemHolder(view);
+        super(context, data, listener);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
-        Glide.with(context).load(data.get(position).getCircleResourceVos().get(0).getImageUrl()).centerCrop().into(itemHolder.img_cover);
-        itemHolder.tv_name.setText(data.get(position).getUserVo().getNick());
-        itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                listener.onClick(position);
-            }
-        });
+    protected int layoutId() {
+        return R.layout.inflater_same_city;
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    class ItemHolder extends RecyclerView.ViewHolder {
-        ImageView img_cover;
-        TextView tv_name;
-
-        public ItemHolder(@NonNull View view) {
-            super(view);
-            img_cover = view.findViewById(R.id.img_cover);
-            tv_name = view.findViewById(R.id.tv_name);
-        }
-    }
-
-    public interface OnClickListener {
-        void onClick(int position);
+    protected String text(CircleListRespone item) {
+        return item.getUserVo().getNick();
     }
 }
