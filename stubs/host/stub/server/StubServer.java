@@ -32,6 +32,8 @@ import java.util.Map;
 public class StubServer {
     public static final int PORT = 8093;
     public static final String BASE = "http://localhost:" + PORT;
+    /** Where the pictures of stubs/data/static are served; the data file names them relative to it. */
+    private static final String STATIC = BASE + "/static/";
     private static final Path DATA = Paths.get("stubs", "data");
     private static StubServer running;
 
@@ -47,10 +49,10 @@ public class StubServer {
     private StubServer() throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         config = data.getAsJsonObject("config");
-        config.addProperty("staticUrl", BASE + "/static/");
+        config.addProperty("staticUrl", STATIC);
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject();
-            u.addProperty("face", BASE + "/static/" + u.get("face").getAsString());
+            u.addProperty("face", STATIC + u.get("face").getAsString());
             users.put(u.get("userId").getAsLong(), u);
         }
         for (JsonElement circle : data.getAsJsonArray("circles")) {
@@ -142,7 +144,7 @@ public class StubServer {
         circleVo.remove("url");
         JsonObject resource = new JsonObject();
         String url = c.get("url").getAsString();
-        resource.addProperty("url", url.isEmpty() || url.contains("/") ? url : BASE + "/static/" + url);
+        resource.addProperty("url", url.isEmpty() || url.contains("/") ? url : STATIC + url);
         JsonArray resources = new JsonArray();
         resources.add(resource);
         JsonObject r = new JsonObject();
@@ -162,7 +164,7 @@ public class StubServer {
         for (JsonElement v : videos) {
             JsonObject videoVo = new JsonObject();
             for (String key : new String[]{"imageUrl", "videoUrl"}) {
-                videoVo.addProperty(key, BASE + "/static/" + v.getAsJsonObject().get(key).getAsString());
+                videoVo.addProperty(key, STATIC + v.getAsJsonObject().get(key).getAsString());
             }
             JsonObject r = new JsonObject();
             r.add("videoVo", videoVo);
