@@ -45,6 +45,10 @@ public class StubServer {
     /** Each API call, as "path param=value&...", in the order received. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<>());
+    /** Milliseconds each answer to video/list waits, so that a test can have the videos arrive late. */
+    public volatile long videoDelay;
+    /** While set, video/list answers with a server error. */
+    public volatile boolean videoError;
 
     private StubServer() throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -103,6 +107,15 @@ public class StubServer {
                 data = circleList(num(p, "page"), num(p, "size"), num(p, "userId"), num(p, "resourceType"));
                 break;
             case "video/list":
+                if (videoError) {
+                    reply(ex, 500, "error");
+                    return;
+                }
+                try {
+                    Thread.sleep(videoDelay);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 data = page(videoList(), num(p, "page"), num(p, "size"));
                 break;
             case "circle/publish":
@@ -138,15 +151,17 @@ public class StubServer {
         return page(list, page, size);
     }
 
-    /** A post in the shape of the app's CircleListRespone. */
+    /** A post in the shape of the app's CircleListRespone; one without a url (text only) has no resource. */
     private JsonObject respone(JsonObject c) {
         JsonObject circleVo = c.deepCopy();
         circleVo.remove("url");
-        JsonObject resource = new JsonObject();
-        String url = c.get("url").getAsString();
-        resource.addProperty("url", url.isEmpty() || url.contains("/") ? url : STATIC + url);
         JsonArray resources = new JsonArray();
-        resources.add(resource);
+        if (c.has("url")) {
+            JsonObject resource = new JsonObject();
+            String url = c.get("url").getAsString();
+            resource.addProperty("url", url.isEmpty() || url.contains("/") ? url : STATIC + url);
+            resources.add(resource);
+        }
         JsonObject r = new JsonObject();
         r.add("userVo", c.has("userVo") ? c.get("userVo") : users.get(c.get("userId").getAsLong()));
         r.add("circleVo", circleVo);
@@ -202,7 +217,9 @@ public class StubServer {
             c.addProperty("likes", 0);
             c.addProperty("comments", 0);
             c.addProperty("createTime", System.currentTimeMillis());
-            c.addProperty("url", p.getOrDefault("imgUrl", ""));
+            if (!p.getOrDefault("imgUrl", "").isEmpty()) {
+                c.addProperty("url", p.get("imgUrl"));
+            }
             if (!p.getOrDefault("topicName", "").isEmpty()) {
                 c.addProperty("topicName", p.get("topicName"));
             }

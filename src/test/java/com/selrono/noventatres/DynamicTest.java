@@ -52,6 +52,7 @@ public class DynamicTest {
     private static StubServer server;
     private static final String LIST = "circle/list page=%d&size=20&userId=0&resourceType=1";
     private Device device;
+    private DynamicFragment fragment;
     private View frag;
 
     @BeforeClass
@@ -66,7 +67,7 @@ public class DynamicTest {
         device = Device.launch();
         click(device.current().findViewById(R.id.tv_dynamic));
         for (Fragment f : ((HomeActivity) device.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragment) frag = f.getView();
+            if (f instanceof DynamicFragment) frag = (fragment = (DynamicFragment) f).getView();
         }
     }
 
@@ -104,7 +105,7 @@ public class DynamicTest {
     }
 
     @Test
-    public void hotAndNewListsPageOnScroll() {
+    public void hotAndNewListsPageOnScroll() throws Exception {
         home();
         RecyclerView hot = v(R.id.rlv), fresh = v(R.id.rlv2);
         assertEquals(20, hot.getAdapter().getItemCount());
@@ -123,6 +124,15 @@ public class DynamicTest {
         device.settle();
         assertTrue(calls().contains(String.format(LIST, 101)));
         assertEquals(40, fresh.getAdapter().getItemCount());
+
+        StubServer.stop();
+        try {
+            fresh.scrollBy(0, 10000);
+            fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+            device.settle();
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test
@@ -155,6 +165,8 @@ public class DynamicTest {
         assertEquals(1, count(com.selrono.noventatres.data.FabulousDao.class));
         assertEquals(String.valueOf(likes + 1), text(row(hot, 0), R.id.tv_fabulous));
         assertEquals(String.valueOf(R.mipmap.icon_fabulous3), model(row(hot, 0).findViewById(R.id.img_fabulous)));
+        click(row(hot, 0).findViewById(R.id.ll_fabulous));
+        assertEquals(1, count(com.selrono.noventatres.data.FabulousDao.class));
 
         click(row(hot, 0).findViewById(R.id.tv_quick_comment));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -218,12 +230,14 @@ public class DynamicTest {
     }
 
     @Test
-    public void topTopicTabSecretButtonsAndDialogs() {
+    public void topTabsSecretButtonsAndDialogs() {
         home();
         click(v(R.id.tv_tab2));
         for (int id : new int[]{R.id.ll_tab2, R.id.img_sex, R.id.img_type, R.id.rlv1}) {
             assertEquals(View.VISIBLE, v(id).getVisibility());
         }
+        assertEquals(View.GONE, v(R.id.rlv).getVisibility());
+        assertEquals(View.GONE, v(R.id.rlv2).getVisibility());
         int[] secret = {R.id.tv_secrect1, R.id.tv_secrect2, R.id.tv_secrect3, R.id.tv_secrect4};
         Context ctx = device.current();
         for (int pick : new int[]{2, 3}) {
@@ -255,6 +269,16 @@ public class DynamicTest {
         click(row(topics, 0));
         assertTrue(device.current() instanceof TopicActivity);
         assertEquals("今日穿搭", text(row(device.current().findViewById(R.id.rlv), 0), R.id.tv_name));
+
+        device.current().finish();
+        device.settle();
+        for (int id : new int[]{R.id.tv_tab1, R.id.ll_topic, R.id.tv_tab2, R.id.tv_tab1}) {
+            click(v(id));
+        }
+        assertEquals(View.VISIBLE, v(R.id.rlv).getVisibility());
+        assertEquals(View.GONE, v(R.id.rlv1).getVisibility());
+        click(v(R.id.img_publish));
+        assertEquals(PublishActivity.class, device.current().getClass());
     }
 
     @Test

@@ -127,15 +127,15 @@ public class TopicActivity extends BaseActivity {
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(),CircleListRespone.class);
                 for (int i = 0;i < list.size();i++){
                     // Each response becomes one CircleEntity. Comments plus likes form one count
-                    // and likes alone another. Only the first resource URL is kept, so each post
-                    // needs at least one resource.
+                    // and likes alone another. Only the first resource URL is kept; a post without
+                    // resources (text only) has none.
                     data.add(new CircleEntity(list.get(i).getCircleVo().getId(),
                             list.get(i).getUserVo().getFace(),
                             list.get(i).getUserVo().getNick(),
                             (byte) list.get(i).getUserVo().getSex(),
                             list.get(i).getCircleVo().getCreateTime(),
                             list.get(i).getCircleVo().getContent(),
-                            list.get(i).getCircleResourceVos().get(0).getUrl(),
+                            list.get(i).getCircleResourceVos().isEmpty() ? null : list.get(i).getCircleResourceVos().get(0).getUrl(),
                             (int)(list.get(i).getCircleVo().getComments()+list.get(i).getCircleVo().getLikes()),
                             0,
                             (int)(list.get(i).getCircleVo().getLikes()),
@@ -149,6 +149,7 @@ public class TopicActivity extends BaseActivity {
 
             @Override
             public void onFail(NetWordResult result, String error) {
+                rlv.notifyLoadMoreSuccessful(true);
                 showCustomToast(error);
             }
 

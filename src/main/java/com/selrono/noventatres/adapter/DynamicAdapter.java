@@ -152,7 +152,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         // A tap inserts a like row for this circle id, which the loop above then matches on later
-        // binds.
+        // binds. The listener of a recycled row's previous post is dropped first.
+        itemHolder.ll_fabulous.setOnClickListener(null);
         if(!isFabulous){
             itemHolder.ll_fabulous.setOnClickListener(new View.OnClickListener() {
                 @Override

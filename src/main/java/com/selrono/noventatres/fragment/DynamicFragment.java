@@ -212,8 +212,8 @@ public class DynamicFragment extends SupportFragment {
         rlv.setLoadMoreListener(new LoadMoreRecycleView.AutoLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, and onFail does not restore it. After a
-                // failure, the next load-more asks for the following page.
+                // The page is advanced before the request; onFail steps it back, so the next
+                // load-more asks for the failed page again.
                 hotPage++;
                 loadHot();
             }
@@ -241,10 +241,11 @@ public class DynamicFragment extends SupportFragment {
                 // Existing items are kept, so pages accumulate.
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
                 for(int loop = 0;loop < list.size();loop++){
-                    // Every item must carry at least one resource, otherwise get(0) throws. The
-                    // eighth argument is comments plus likes, e.g. 3 comments and 5 likes give 8.
+                    // Only the first resource's url is kept; a post without resources (text only)
+                    // has none. The eighth argument is comments plus likes, e.g. 3 comments and 5
+                    // likes give 8.
                     // Sex is narrowed to a byte, and likes are cast to int.
-                    hotData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl(),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
+                    hotData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
                 }
                 // Called only after the new items are appended, so the list sees the grown data.
                 rlv.notifyLoadMoreSuccessful(true);
@@ -257,7 +258,11 @@ public class DynamicFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String message) {
-                ((BaseActivity)getActivity()).showCustomToast(message);
+                hotPage--;
+                rlv.notifyLoadMoreSuccessful(true);
+                if(getActivity()!=null){
+                    ((BaseActivity)getActivity()).showCustomToast(message);
+                }
             }
         }));
     }
@@ -274,7 +279,7 @@ public class DynamicFragment extends SupportFragment {
                 // Same mapping as loadHot, but the items go into newData and rlv2 is signalled.
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
                 for(int loop = 0;loop < list.size();loop++){
-                    newData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl(),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
+                    newData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
                 }
                 rlv2.notifyLoadMoreSuccessful(true);
             }
@@ -286,7 +291,11 @@ public class DynamicFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String message) {
-                ((BaseActivity)getActivity()).showCustomToast(message);
+                newPage--;
+                rlv2.notifyLoadMoreSuccessful(true);
+                if(getActivity()!=null){
+                    ((BaseActivity)getActivity()).showCustomToast(message);
+                }
             }
         }));
     }
@@ -333,7 +342,8 @@ public class DynamicFragment extends SupportFragment {
                 img_sex.setVisibility(View.GONE);
                 img_type.setVisibility(View.GONE);
                 rlv1.setVisibility(View.GONE);
-                // Returning to the first tab resets the sub-tab state to 1 (hot).
+                // Returning to the first tab selects its hot sub-tab again.
+                onClick(getView().findViewById(R.id.ll_hot));
                 nowPos = 1;type1 = 1;
                 break;
             case R.id.tv_tab2:
@@ -343,7 +353,9 @@ public class DynamicFragment extends SupportFragment {
                 tv_tab1.setTextColor(Color.parseColor("#333333"));
                 ll_tab1.setVisibility(View.GONE);
                 ll_tab2.setVisibility(View.VISIBLE);img_sex.setVisibility(View.VISIBLE);img_type.setVisibility(View.VISIBLE);
+                rlv.setVisibility(View.GONE);
                 rlv1.setVisibility(View.VISIBLE);
+                rlv2.setVisibility(View.GONE);
                 // The second tab also sets type1 to 2. img_publish relies on nowPos here, not
                 // type1.
                 nowPos = 2;type1 = 2;

@@ -92,7 +92,7 @@ public class HomeFragment extends SupportFragment {
 
     /**
      * True while a next hot page is being requested, so onPageRelease starts no second request. It
-     * is cleared only in loadHot's onSuccess.
+     * is cleared once that page's videos are merged, or when the page fails.
      */
     private boolean loadMore=false;
 
@@ -228,6 +228,7 @@ public class HomeFragment extends SupportFragment {
                         loadVideo(hotPage, t, hotData, rlv2, new LoadFinishListener() {
                             @Override
                             public void loadFinish() {
+                                loadMore=false;
                                 if(first){
                                     if(hotData.size()>0){
                                         // Posted 50 ms later on rlv2's queue, after loadVideo has
@@ -245,14 +246,6 @@ public class HomeFragment extends SupportFragment {
                                 }
                             }
                         });
-                        // Clears the flag 50 ms after the circle list arrives, whether or not the
-                        // video list has arrived by then.
-                        rlv2.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadMore=false;
-                            }
-                        },50);
                     }
 
                     @Override
@@ -267,7 +260,12 @@ public class HomeFragment extends SupportFragment {
 
                     @Override
                     public void onFail(NetWordResult result, String msg) {
-                        ((BaseActivity)getActivity()).showCustomToast(msg);
+                        // The failed page is asked for again on the next swipe.
+                        hotPage--;
+                        loadMore=false;
+                        if(getActivity()!=null){
+                            ((BaseActivity)getActivity()).showCustomToast(msg);
+                        }
 
                     }
                 }));
@@ -313,7 +311,12 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-
+                // loadHot is the only caller: its page is asked for again on the next swipe.
+                hotPage--;
+                loadMore=false;
+                if(getActivity()!=null){
+                    ((BaseActivity)getActivity()).showCustomToast(msg);
+                }
             }
         }));
     }
@@ -352,7 +355,12 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-
+                // loadCity is the only caller: its page is asked for again on the next scroll.
+                cityPage--;
+                ((LoadMoreRecycleView)rlv).notifyLoadMoreSuccessful(true);
+                if(getActivity()!=null){
+                    ((BaseActivity)getActivity()).showCustomToast(msg);
+                }
             }
         }));
     }
@@ -379,7 +387,12 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                ((BaseActivity)getActivity()).showCustomToast(msg);
+                // The failed page is asked for again on the next scroll.
+                cityPage--;
+                rlv.notifyLoadMoreSuccessful(true);
+                if(getActivity()!=null){
+                    ((BaseActivity)getActivity()).showCustomToast(msg);
+                }
 
             }
         }));

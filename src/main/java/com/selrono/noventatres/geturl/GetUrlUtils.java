@@ -21,8 +21,9 @@ public class GetUrlUtils {
         public void fail() {
             requestTimes++;
             // Started at 1, so retries run with counts 2 to 7. Even counts use url2 and odd counts
-            // use url1, giving at most seven requests in total.
+            // use url1, giving at most seven requests in total; then the listener hears of the failure.
             if (requestTimes>=8) {
+                successListener.fali();
                 return;
             }
             String url;
@@ -71,6 +72,7 @@ public class GetUrlUtils {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();
