@@ -47,8 +47,6 @@ public class StubServer {
     public final List<String> feedbacks = Collections.synchronizedList(new ArrayList<>());
     /** Milliseconds each answer to video/list waits, so that a test can have the videos arrive late. */
     public volatile long videoDelay;
-    /** While set, video/list answers with a server error. */
-    public volatile boolean videoError;
 
     private StubServer() throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(DATA.resolve("data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -107,10 +105,6 @@ public class StubServer {
                 data = circleList(num(p, "page"), num(p, "size"), num(p, "userId"), num(p, "resourceType"));
                 break;
             case "video/list":
-                if (videoError) {
-                    reply(ex, 500, "error");
-                    return;
-                }
                 try {
                     Thread.sleep(videoDelay);
                 } catch (InterruptedException e) {

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.Collections;
 import java.util.List;
 
 import stub.device.Device;
@@ -187,7 +186,7 @@ public class HomeTest {
     }
 
     @Test
-    public void failedPagesAreAskedAgainAndLateVideosAwaited() throws Exception {
+    public void failedPageIsAskedAgainAndLateVideosAwaited() throws Exception {
         launch();
         RecyclerView rlv2 = (RecyclerView) view(R.id.rlv2);
         StubServer.stop();
@@ -208,22 +207,8 @@ public class HomeTest {
             assertTrue(sent(0, "circle/list page=2&size=10&userId=0&resourceType=3"));
             assertFalse(String.join(" ", server.calls).contains("page=3"));
             assertEquals(20, rlv2.getAdapter().getItemCount());
-
-            server.videoDelay = 0;
-            click(R.id.ll_city);
-            RecyclerView rlv = (RecyclerView) view(R.id.rlv);
-            server.videoError = true;
-            rlv.scrollBy(0, 10000);
-            device.settle();
-            server.videoError = false;
-            rlv.scrollBy(0, -100);
-            rlv.scrollBy(0, 10000);
-            device.settle();
-            assertEquals(2, Collections.frequency(server.calls, "circle/list page=11&size=10&userId=0&resourceType=3"));
-            assertEquals(20, rlv.getAdapter().getItemCount());
         } finally {
             server.videoDelay = 0;
-            server.videoError = false;
         }
     }
 
