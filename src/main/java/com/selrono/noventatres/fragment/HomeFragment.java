@@ -260,12 +260,7 @@ public class HomeFragment extends SupportFragment {
 
                     @Override
                     public void onFail(NetWordResult result, String msg) {
-                        // The failed page is asked for again on the next swipe.
-                        hotPage--;
-                        loadMore=false;
-                        if(getActivity()!=null){
-                            ((BaseActivity)getActivity()).showCustomToast(msg);
-                        }
+                        hotFailed(msg);
 
                     }
                 }));
@@ -311,12 +306,8 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                // loadHot is the only caller: its page is asked for again on the next swipe.
-                hotPage--;
-                loadMore=false;
-                if(getActivity()!=null){
-                    ((BaseActivity)getActivity()).showCustomToast(msg);
-                }
+                // loadHot is the only caller.
+                hotFailed(msg);
             }
         }));
     }
@@ -355,12 +346,8 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                // loadCity is the only caller: its page is asked for again on the next scroll.
-                cityPage--;
-                ((LoadMoreRecycleView)rlv).notifyLoadMoreSuccessful(true);
-                if(getActivity()!=null){
-                    ((BaseActivity)getActivity()).showCustomToast(msg);
-                }
+                // loadCity is the only caller.
+                cityFailed(msg);
             }
         }));
     }
@@ -387,15 +374,33 @@ public class HomeFragment extends SupportFragment {
 
             @Override
             public void onFail(NetWordResult result, String msg) {
-                // The failed page is asked for again on the next scroll.
-                cityPage--;
-                rlv.notifyLoadMoreSuccessful(true);
-                if(getActivity()!=null){
-                    ((BaseActivity)getActivity()).showCustomToast(msg);
-                }
+                cityFailed(msg);
 
             }
         }));
+    }
+
+    /**
+     * A hot page whose circles or videos failed: the next swipe asks for it again.
+     */
+    private void hotFailed(String msg){
+        hotPage--;
+        loadMore=false;
+        if(getActivity()!=null){
+            ((BaseActivity)getActivity()).showCustomToast(msg);
+        }
+    }
+
+    /**
+     * A city page whose circles or videos failed: the grid loads again on the next scroll and asks
+     * for that page.
+     */
+    private void cityFailed(String msg){
+        cityPage--;
+        rlv.notifyLoadMoreSuccessful(true);
+        if(getActivity()!=null){
+            ((BaseActivity)getActivity()).showCustomToast(msg);
+        }
     }
 
     /**
