@@ -28,7 +28,6 @@ import com.selrono.noventatres.dialog.SecertSexDlg;
 import com.selrono.noventatres.dialog.SecertTypeDlg;
 import com.selrono.noventatres.entity.CircleEntity;
 import com.selrono.noventatres.entity.CircleListRespone;
-import com.selrono.noventatres.entity.CircleResourceVo;
 import com.selrono.noventatres.entity.TopicEntity;
 import com.selrono.noventatres.http.NetWordResult;
 import com.selrono.noventatres.http.NetWorkCallBack;
@@ -37,7 +36,6 @@ import com.selrono.noventatres.utils.GsonUtil;
 import com.selrono.noventatres.utils.TopicDataUtil;
 import com.selrono.noventatres.view.LoadMoreRecycleView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,9 +159,8 @@ public class DynamicFragment extends SupportFragment {
         adapter = new TopicAdapter(new TopicAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
-                // TopicEntity must be Serializable; otherwise this cast throws ClassCastException.
                 ARouter.getInstance().build("/app/topic")
-                        .withSerializable("topic",(Serializable) topicData.get(position))
+                        .withSerializable("topic",topicData.get(position))
                         .navigation(getActivity());
             }
         },getContext(),topicData);
@@ -245,7 +242,7 @@ public class DynamicFragment extends SupportFragment {
                     // has none. The eighth argument is comments plus likes, e.g. 3 comments and 5
                     // likes give 8.
                     // Sex is narrowed to a byte, and likes are cast to int.
-                    hotData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
+                    hotData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : list.get(loop).getCircleResourceVos().get(0).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
                 }
                 // Called only after the new items are appended, so the list sees the grown data.
                 rlv.notifyLoadMoreSuccessful(true);
@@ -279,7 +276,7 @@ public class DynamicFragment extends SupportFragment {
                 // Same mapping as loadHot, but the items go into newData and rlv2 is signalled.
                 List<CircleListRespone> list = GsonUtil.GsonToList(result.getData(), CircleListRespone.class);
                 for(int loop = 0;loop < list.size();loop++){
-                    newData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : ((CircleResourceVo) list.get(loop).getCircleResourceVos().get(0)).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
+                    newData.add(new CircleEntity(list.get(loop).getCircleVo().getId(),list.get(loop).getUserVo().getFace(),list.get(loop).getUserVo().getNick(),(byte) list.get(loop).getUserVo().getSex(),list.get(loop).getCircleVo().getCreateTime(),list.get(loop).getCircleVo().getContent(),(list.get(loop).getCircleResourceVos().isEmpty() ? null : list.get(loop).getCircleResourceVos().get(0).getUrl()),(int)(list.get(loop).getCircleVo().getComments()+list.get(loop).getCircleVo().getLikes()),0,(int)list.get(loop).getCircleVo().getLikes(),list.get(loop).getUserVo()));
                 }
                 rlv2.notifyLoadMoreSuccessful(true);
             }

@@ -28,7 +28,6 @@ import com.selrono.noventatres.entity.UserVo;
 import com.selrono.noventatres.utils.AppUtil;
 import com.selrono.noventatres.utils.GsonUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,9 +89,7 @@ public class MineFragment extends SupportFragment {
        adapter=new MineFocusAdapter(getContext(), data, new MineFocusAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
-                // The cast throws ClassCastException at runtime unless UserVo implements
-                // Serializable.
-                ARouter.getInstance().build("/app/otherinfo").withSerializable("user",(Serializable) data.get(position)).navigation(getActivity());
+                ARouter.getInstance().build("/app/otherinfo").withSerializable("user",data.get(position)).navigation(getActivity());
             }
         });
         // Horizontal strip of followed users.
