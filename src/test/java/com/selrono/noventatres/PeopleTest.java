@@ -41,7 +41,7 @@ import java.util.List;
 import stub.device.Device;
 import stub.server.StubServer;
 
-/** Jobs 14-19: profile and follow, follow list, Mine, my videos, chat, message list. */
+/** Profile and follow, follow list, Mine, my videos, chat, message list. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     private static final String[] VIDEOS = {"content://media/external/video/media/1", "content://media/external/video/media/2", "content://media/external/video/media/3"};
