@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,17 @@ public class Device {
     /** The activity on top. */
     public Activity current() {
         return stack.isEmpty() ? null : stack.getFirst().get();
+    }
+
+    /** Taps the view, as a finger would, and returns the activity on top once the app settles. */
+    public Activity click(View view) {
+        view.performClick();
+        return settle();
+    }
+
+    /** Taps the view of that id on the top screen. */
+    public Activity click(int id) {
+        return click(current().findViewById(id));
     }
 
     /** Runs the main looper, following the activities the app starts and finishes, until nothing changes for 300 ms. */

@@ -47,13 +47,8 @@ public class AccountTest {
         StubServer.start();
     }
 
-    private Activity click(int id) {
-        device.current().findViewById(id).performClick();
-        return device.settle();
-    }
-
     private void back() {
-        click(R.id.img_back);
+        device.click(R.id.img_back);
     }
 
     /** Asserts the agreement page of the type is on top, then closes it. */
@@ -121,25 +116,25 @@ public class AccountTest {
     public void loginEditsProfileAndRecordsThreeVideos() {
         device = Device.launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        EditInfoActivity edit = (EditInfoActivity) click(R.id.tv_login);
+        EditInfoActivity edit = (EditInfoActivity) device.click(R.id.tv_login);
         assertTrue(edit.getIntent().getBooleanExtra("login", false));
-        click(R.id.tv_save);
+        device.click(R.id.tv_save);
         assertToast("请输入昵称");
         assertTrue(device.current() instanceof EditInfoActivity);
-        click(R.id.img_head);
+        device.click(R.id.img_head);
         assertEquals("image/*", device.external.get(0).getType());
         answer(Intent.ACTION_PICK, "content://media/external/images/media/5");
         ((EditText) edit.findViewById(R.id.et_name)).setText(" 小明 ");
         ((RadioButton) edit.findViewById(R.id.rb_female)).setChecked(true);
-        assertTrue(click(R.id.tv_save) instanceof RecordVideoActivity);
+        assertTrue(device.click(R.id.tv_save) instanceof RecordVideoActivity);
 
         String[] refusals = {"请录制打招呼视频", "请录制回绝视频", "请录制邀约视频"};
         for (int i = 0; i < 3; i++) {
-            click(R.id.tv_next);
+            device.click(R.id.tv_next);
             assertToast(refusals[i]);
-            click(R.id.img_record);
+            device.click(R.id.img_record);
             answer(MediaStore.ACTION_VIDEO_CAPTURE, "content://media/external/video/media/" + (i + 1));
-            click(R.id.tv_next);
+            device.click(R.id.tv_next);
         }
         assertTrue(device.current() instanceof HomeActivity);
         assertEquals(1, AppUtil.getUserId());
@@ -156,7 +151,7 @@ public class AccountTest {
     private void openMine() {
         AppUtil.setUserId(1);
         device = Device.launch();
-        click(R.id.tv_mine);
+        device.click(R.id.tv_mine);
     }
 
     @Test
@@ -164,12 +159,12 @@ public class AccountTest {
         AppUtil.setUserName("阿强");
         AppUtil.setUserSex(1);
         openMine();
-        EditInfoActivity edit = (EditInfoActivity) click(R.id.tv_edit);
+        EditInfoActivity edit = (EditInfoActivity) device.click(R.id.tv_edit);
         EditText name = edit.findViewById(R.id.et_name);
         assertEquals("阿强", name.getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.rb_male)).isChecked());
         name.setText("阿华");
-        assertTrue(click(R.id.tv_save) instanceof HomeActivity);
+        assertTrue(device.click(R.id.tv_save) instanceof HomeActivity);
         assertEquals("阿华", AppUtil.getUserName());
         assertEquals(1, AppUtil.getUserSex());
     }
@@ -177,16 +172,16 @@ public class AccountTest {
     @Test
     public void settingsPagesAndFeedback() throws Exception {
         openMine();
-        click(R.id.img_setting);
-        click(R.id.ll_agreement);
+        device.click(R.id.img_setting);
+        device.click(R.id.ll_agreement);
         agreement(2, R.string.agreement_user);
-        click(R.id.ll_privance);
+        device.click(R.id.ll_privance);
         agreement(1, R.string.agreement_privacy);
-        FeedBackActivity feedback = (FeedBackActivity) click(R.id.ll_feedback);
-        click(R.id.tv_submit);
+        FeedBackActivity feedback = (FeedBackActivity) device.click(R.id.ll_feedback);
+        device.click(R.id.tv_submit);
         assertToast("请输入反馈内容");
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加夜间模式");
-        assertTrue(click(R.id.tv_submit) instanceof SettingActivity);
+        assertTrue(device.click(R.id.tv_submit) instanceof SettingActivity);
         assertTrue(StubServer.start().feedbacks.contains("希望增加夜间模式"));
         assertToast("提交成功，感谢您的反馈");
     }
@@ -195,8 +190,8 @@ public class AccountTest {
     public void logOutAndCancelAccountClearUser() {
         for (int id : new int[]{R.id.fl_cancellation, R.id.tv_loginout}) {
             openMine();
-            click(R.id.img_setting);
-            click(id);
+            device.click(R.id.img_setting);
+            device.click(id);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertTrue(device.settle() instanceof OnekeyActivity);
             assertEquals(0, AppUtil.getUserId());

@@ -65,15 +65,10 @@ public class DynamicTest {
         server.calls.clear();
         AppUtil.setUserId(1);
         device = Device.launch();
-        click(device.current().findViewById(R.id.tv_dynamic));
+        device.click(device.current().findViewById(R.id.tv_dynamic));
         for (Fragment f : ((HomeActivity) device.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof DynamicFragment) frag = (fragment = (DynamicFragment) f).getView();
         }
-    }
-
-    private void click(View v) {
-        v.performClick();
-        device.settle();
     }
 
     private <T extends View> T v(int id) {
@@ -116,7 +111,7 @@ public class DynamicTest {
         assertTrue(calls().contains(String.format(LIST, 2)));
         assertEquals(40, hot.getAdapter().getItemCount());
 
-        click(v(R.id.ll_new));
+        device.click(v(R.id.ll_new));
         assertEquals(View.VISIBLE, fresh.getVisibility());
         assertEquals(20, fresh.getAdapter().getItemCount());
         assertTrue(calls().contains(String.format(LIST, 100)));
@@ -138,11 +133,11 @@ public class DynamicTest {
     @Test
     public void topicOpensItsPagedPostsAndDetail() {
         home();
-        click(v(R.id.ll_topic));
+        device.click(v(R.id.ll_topic));
         RecyclerView topics = v(R.id.rlv1);
         assertEquals(4, topics.getAdapter().getItemCount());
         assertEquals("城市美食", text(row(topics, 1), R.id.tv_name));
-        click(row(topics, 1));
+        device.click(row(topics, 1));
         RecyclerView rlv = device.current().findViewById(R.id.rlv);
         assertEquals("城市美食", text(row(rlv, 0), R.id.tv_name));
         assertEquals("96篇帖子", text(row(rlv, 0), R.id.tv_num));
@@ -152,7 +147,7 @@ public class DynamicTest {
         assertEquals(41, rlv.getAdapter().getItemCount());
         rlv.scrollToPosition(1);
         device.settle();
-        click(row(rlv, 1));
+        device.click(row(rlv, 1));
         assertTrue(device.current() instanceof DynamicActivity);
     }
 
@@ -161,14 +156,14 @@ public class DynamicTest {
         home();
         RecyclerView hot = v(R.id.rlv);
         int likes = Integer.parseInt(text(row(hot, 0), R.id.tv_fabulous));
-        click(row(hot, 0).findViewById(R.id.ll_fabulous));
+        device.click(row(hot, 0).findViewById(R.id.ll_fabulous));
         assertEquals(1, count(com.selrono.noventatres.data.FabulousDao.class));
         assertEquals(String.valueOf(likes + 1), text(row(hot, 0), R.id.tv_fabulous));
         assertEquals(String.valueOf(R.mipmap.icon_fabulous3), model(row(hot, 0).findViewById(R.id.img_fabulous)));
-        click(row(hot, 0).findViewById(R.id.ll_fabulous));
+        device.click(row(hot, 0).findViewById(R.id.ll_fabulous));
         assertEquals(1, count(com.selrono.noventatres.data.FabulousDao.class));
 
-        click(row(hot, 0).findViewById(R.id.tv_quick_comment));
+        device.click(row(hot, 0).findViewById(R.id.tv_quick_comment));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertTrue(d.findViewById(R.id.edt_content).hasFocus());
@@ -176,7 +171,7 @@ public class DynamicTest {
         assertTrue(shadowOf(imm).isSoftInputVisible());
         d.dismiss();
 
-        click(row(hot, 0));
+        device.click(row(hot, 0));
         View head = row(device.current().findViewById(R.id.rlv), 0);
         assertEquals(String.valueOf(likes + 1), text(head, R.id.tv_fabulous));
     }
@@ -184,28 +179,28 @@ public class DynamicTest {
     @Test
     public void detailLikesOnceCommentsReportsAndShowsPicture() {
         home();
-        click(row(v(R.id.rlv), 0));
+        device.click(row(v(R.id.rlv), 0));
         Activity a = device.current();
         RecyclerView rlv = a.findViewById(R.id.rlv);
         View head = row(rlv, 0);
         View bar = (View) a.findViewById(R.id.ll_comment).getParent();
         int likes = Integer.parseInt(text(head, R.id.tv_fabulous));
-        click(bar.findViewById(R.id.ll_fabulous));
-        click(bar.findViewById(R.id.ll_fabulous));
+        device.click(bar.findViewById(R.id.ll_fabulous));
+        device.click(bar.findViewById(R.id.ll_fabulous));
         assertEquals("您已经点赞", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(likes + 1), text(head, R.id.tv_fabulous));
         assertEquals(1, count(com.selrono.noventatres.data.FabulousDao.class));
 
         EditText edt = a.findViewById(R.id.edt_content);
-        click(a.findViewById(R.id.ll_comment));
+        device.click(a.findViewById(R.id.ll_comment));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fl_comment).getVisibility());
-        click(a.findViewById(R.id.img_send));
+        device.click(a.findViewById(R.id.img_send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(com.selrono.noventatres.data.CommentDao.class));
         for (String c : new String[]{"第一条", "第二条"}) {
-            click(a.findViewById(R.id.ll_comment));
+            device.click(a.findViewById(R.id.ll_comment));
             edt.setText(c);
-            click(a.findViewById(R.id.img_send));
+            device.click(a.findViewById(R.id.img_send));
         }
         assertEquals(View.GONE, a.findViewById(R.id.fl_comment).getVisibility());
         assertEquals(2, count(com.selrono.noventatres.data.CommentDao.class));
@@ -215,24 +210,24 @@ public class DynamicTest {
         assertEquals("第二条", text(row(rlv, 1), R.id.tv_content));
         assertEquals("第一条", text(row(rlv, 2), R.id.tv_content));
 
-        click(a.findViewById(R.id.img_right));
+        device.click(a.findViewById(R.id.img_right));
         ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(menu.getChildAt(0));
+        device.click(menu.getChildAt(0));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertTrue(calls().contains("home/data "));
 
         String picture = model(head.findViewById(R.id.img_content));
         assertFalse(picture.isEmpty());
-        click(head.findViewById(R.id.img_content));
+        device.click(head.findViewById(R.id.img_content));
         assertTrue(device.current() instanceof ImageActivity);
-        click(device.current().findViewById(R.id.img));
+        device.click(device.current().findViewById(R.id.img));
         assertSame(a, device.current());
     }
 
     @Test
     public void topTabsSecretButtonsAndDialogs() {
         home();
-        click(v(R.id.tv_tab2));
+        device.click(v(R.id.tv_tab2));
         for (int id : new int[]{R.id.ll_tab2, R.id.img_sex, R.id.img_type, R.id.rlv1}) {
             assertEquals(View.VISIBLE, v(id).getVisibility());
         }
@@ -241,69 +236,69 @@ public class DynamicTest {
         int[] secret = {R.id.tv_secrect1, R.id.tv_secrect2, R.id.tv_secrect3, R.id.tv_secrect4};
         Context ctx = device.current();
         for (int pick : new int[]{2, 3}) {
-            click(v(secret[pick]));
+            device.click(v(secret[pick]));
             for (int i = 0; i < 4; i++) {
                 assertSame(ctx.getDrawable(i == pick ? R.drawable.btn_enable : R.drawable.bg_focused).getConstantState(),
                         v(secret[i]).getBackground().getConstantState());
             }
         }
 
-        click(v(R.id.img_sex));
+        device.click(v(R.id.img_sex));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        click(((ViewGroup) d.findViewById(R.id.ll_items)).getChildAt(1));
+        device.click(((ViewGroup) d.findViewById(R.id.ll_items)).getChildAt(1));
         assertFalse(d.isShowing());
-        click(v(R.id.img_type));
+        device.click(v(R.id.img_type));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         String[] got = new String[1];
         new SecertTypeDlg(ctx, title -> got[0] = title).builder().show();
         d = ShadowDialog.getLatestDialog();
         TextView item = (TextView) ((ViewGroup) d.findViewById(R.id.ll_items)).getChildAt(2);
-        click(item);
+        device.click(item);
         assertEquals(item.getText().toString(), got[0]);
         assertFalse(d.isShowing());
 
         RecyclerView topics = v(R.id.rlv1);
         assertEquals(4, topics.getAdapter().getItemCount());
-        click(row(topics, 0));
+        device.click(row(topics, 0));
         assertTrue(device.current() instanceof TopicActivity);
         assertEquals("今日穿搭", text(row(device.current().findViewById(R.id.rlv), 0), R.id.tv_name));
 
         device.current().finish();
         device.settle();
         for (int id : new int[]{R.id.tv_tab1, R.id.ll_topic, R.id.tv_tab2, R.id.tv_tab1}) {
-            click(v(id));
+            device.click(v(id));
         }
         assertEquals(View.VISIBLE, v(R.id.rlv).getVisibility());
         assertEquals(View.GONE, v(R.id.rlv1).getVisibility());
-        click(v(R.id.img_publish));
+        device.click(v(R.id.img_publish));
         assertEquals(PublishActivity.class, device.current().getClass());
     }
 
     @Test
     public void publishRefusesBlankThenSendsTopicPostAndPicturePost() throws Exception {
         home();
-        click(v(R.id.ll_topic));
-        click(v(R.id.img_publish));
+        device.click(v(R.id.ll_topic));
+        device.click(v(R.id.img_publish));
         Activity p = device.current();
         assertTrue(p instanceof PublishTopicActivity);
         assertEquals("#今日穿搭", text(p.getWindow().getDecorView(), R.id.tv_title));
-        click(row(p.findViewById(R.id.rlv), 1));
+        device.click(row(p.findViewById(R.id.rlv), 1));
         assertEquals("#城市美食", text(p.getWindow().getDecorView(), R.id.tv_title));
         ((EditText) p.findViewById(R.id.edt_content)).setText("话题帖");
-        click(p.findViewById(R.id.img_right));
+        device.click(p.findViewById(R.id.img_right));
         assertTrue(device.current() instanceof HomeActivity);
         assertTrue(calls().get(calls().size() - 1).matches("circle/publish content=话题帖&imgUrl=&topicName=城市美食&userId=1.*"));
 
-        click(v(R.id.ll_hot));
-        click(v(R.id.img_publish));
+        device.click(v(R.id.ll_hot));
+        device.click(v(R.id.img_publish));
         p = device.current();
         assertEquals(PublishActivity.class, p.getClass());
-        click(p.findViewById(R.id.img_right));
+        device.click(p.findViewById(R.id.img_right));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertSame(p, device.current());
-        click(p.findViewById(R.id.img_content));
+        device.click(p.findViewById(R.id.img_content));
         Intent pick = device.external.get(device.external.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
@@ -315,13 +310,13 @@ public class DynamicTest {
         ((EditText) p.findViewById(R.id.edt_content)).setText(text);
         StubServer.stop();
         try {
-            click(p.findViewById(R.id.img_right));
+            device.click(p.findViewById(R.id.img_right));
             assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
             assertSame(p, device.current());
         } finally {
             server = StubServer.start();
         }
-        click(p.findViewById(R.id.img_right));
+        device.click(p.findViewById(R.id.img_right));
         assertTrue(device.current() instanceof HomeActivity);
 
         home();

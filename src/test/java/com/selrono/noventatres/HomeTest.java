@@ -60,15 +60,6 @@ public class HomeTest {
         return device.current().findViewById(id);
     }
 
-    private void click(View v) {
-        v.performClick();
-        device.settle();
-    }
-
-    private void click(int id) {
-        click(view(id));
-    }
-
     private static int center(ImageView v) {
         Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
@@ -86,13 +77,13 @@ public class HomeTest {
         List<Fragment> fragments = ((HomeActivity) device.current()).getSupportFragmentManager().getFragments();
         int[][] tabs = {{R.id.tv_dynamic, 1}, {R.id.tv_message, 2}, {R.id.tv_mine, 3}, {R.id.tv_home, 0}};
         for (int[] tab : tabs) {
-            click(tab[0]);
+            device.click(tab[0]);
             for (int j = 0; j < 4; j++) {
                 assertEquals(j == tab[1], fragments.get(j).isVisible());
             }
         }
         AppUtil.setUserName("小雨");
-        click(R.id.tv_mine);
+        device.click(R.id.tv_mine);
         assertEquals("小雨", ((TextView) fragments.get(3).getView().findViewById(R.id.tv_name)).getText().toString());
     }
 
@@ -109,7 +100,7 @@ public class HomeTest {
             assertNotNull(((ImageView) dialog.findViewById(R.id.img)).getDrawable());
             assertEquals(View.GONE, dialog.findViewById(R.id.close).getVisibility());
             assertFalse(shadowOf(dialog).isCancelable());
-            click(dialog.findViewById(R.id.img));
+            device.click(dialog.findViewById(R.id.img));
             assertEquals(Intent.ACTION_VIEW, device.external.get(0).getAction());
             assertEquals("http://localhost/update.apk", device.external.get(0).getDataString());
             assertTrue(dialog.isShowing());
@@ -118,7 +109,7 @@ public class HomeTest {
             launch();
             dialog = ShadowDialog.getLatestDialog();
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.close).getVisibility());
-            click(dialog.findViewById(R.id.close));
+            device.click(dialog.findViewById(R.id.close));
             assertFalse(dialog.isShowing());
         } finally {
             config.addProperty("backFace", "");
@@ -142,8 +133,8 @@ public class HomeTest {
         device.settle();
         assertEquals("13", likes.getText().toString());
         assertEquals(0xFFFFFFFF, center(like));
-        click(like);
-        click(like);
+        device.click(like);
+        device.click(like);
         assertEquals("14", likes.getText().toString());
         assertEquals(0xFFFF296B, center(like));
         assertEquals(1, BaseApplication.getInstance().getDaoSession().getFabulousDaoDao().queryBuilder().list().size());
@@ -156,7 +147,7 @@ public class HomeTest {
         assertEquals(20, rlv2.getAdapter().getItemCount());
         assertEquals("31", likes.getText().toString());
 
-        click(R.id.img_head);
+        device.click(R.id.img_head);
         assertTrue(device.current() instanceof OtherInfoActivity);
         assertEquals(13, ((UserVo) device.current().getIntent().getSerializableExtra("user")).getUserId());
     }
@@ -164,7 +155,7 @@ public class HomeTest {
     @Test
     public void cityGridLoadsMoreAndPlaysCell() {
         launch();
-        click(R.id.ll_city);
+        device.click(R.id.ll_city);
         RecyclerView rlv = (RecyclerView) view(R.id.rlv);
         assertEquals(View.VISIBLE, rlv.getVisibility());
         assertEquals(View.GONE, view(R.id.rlv2).getVisibility());
@@ -181,7 +172,7 @@ public class HomeTest {
 
         rlv.scrollToPosition(1);
         device.settle();
-        click(rlv.findViewHolderForAdapterPosition(1).itemView);
+        device.click(rlv.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(STATIC + "video12.mp4", device.current().getIntent().getStringExtra("videoUrl"));
     }
 
@@ -217,24 +208,24 @@ public class HomeTest {
         String mine = "content://media/external/video/media/1";
         AppUtil.setUserSayHi(mine);
         launch();
-        click(((RecyclerView) view(R.id.rlv2)).findViewHolderForAdapterPosition(0).itemView);
+        device.click(((RecyclerView) view(R.id.rlv2)).findViewHolderForAdapterPosition(0).itemView);
         assertTrue(device.current() instanceof VideoActivity);
         ShadowVideoView video = shadowOf((VideoView) view(R.id.video));
         ImageView play = (ImageView) view(R.id.img_play);
         assertEquals(STATIC + "video1.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals(0, play.getImageAlpha());
-        click(play);
+        device.click(play);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(255, play.getImageAlpha());
-        click(play);
+        device.click(play);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        click(R.id.img_close);
+        device.click(R.id.img_close);
         assertTrue(device.current() instanceof HomeActivity);
 
-        click(R.id.tv_mine);
-        click(R.id.ll_video);
-        click(R.id.img_sayhi);
+        device.click(R.id.tv_mine);
+        device.click(R.id.ll_video);
+        device.click(R.id.img_sayhi);
         assertEquals(mine, shadowOf((VideoView) view(R.id.video)).getVideoURIString());
     }
 }

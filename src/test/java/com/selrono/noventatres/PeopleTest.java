@@ -65,21 +65,12 @@ public class PeopleTest {
         messages = BaseApplication.getInstance().getDaoSession().getMessageListDaoDao();
     }
 
-    private void click(View view) {
-        view.performClick();
-        device.settle();
-    }
-
-    private void click(int id) {
-        click(device.current().findViewById(id));
-    }
-
     private String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private View tab(int tabId, int index) {
-        click(tabId);
+        device.click(tabId);
         return ((AppCompatActivity) device.current()).getSupportFragmentManager().getFragments().get(index).getView();
     }
 
@@ -90,7 +81,7 @@ public class PeopleTest {
     /** Home feed face opens the profile of the post's user (11). */
     private Activity openProfile() {
         device = Device.launch();
-        click(tab(R.id.tv_home, 0).findViewById(R.id.img_head));
+        device.click(tab(R.id.tv_home, 0).findViewById(R.id.img_head));
         assertTrue(device.current() instanceof OtherInfoActivity);
         assertEquals("林小鹿", text(device.current().getWindow().getDecorView(), R.id.tv_name));
         return device.current();
@@ -98,27 +89,27 @@ public class PeopleTest {
 
     private void send(String message) {
         ((EditText) device.current().findViewById(R.id.et_content)).setText(message);
-        click(R.id.tv_send);
+        device.click(R.id.tv_send);
     }
 
     @Test
     public void followShowsInMineStripAndUnfollowBringsBackPlaceholder() {
         openProfile();
         assertEquals("关注", text(device.current().getWindow().getDecorView(), R.id.tv_focus));
-        click(R.id.tv_focus);
+        device.click(R.id.tv_focus);
         assertEquals("取消关注", text(device.current().getWindow().getDecorView(), R.id.tv_focus));
         assertEquals(11, focus.queryBuilder().unique().getUserId());
-        click(R.id.img_back);
+        device.click(R.id.img_back);
 
         View mine = tab(R.id.tv_mine, 3);
         assertEquals("小明", text(mine, R.id.tv_name));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_tag).getVisibility());
         assertEquals("林小鹿", text(row(mine, 0), R.id.tv_name));
-        click(row(mine, 0));
-        click(R.id.tv_focus);
+        device.click(row(mine, 0));
+        device.click(R.id.tv_focus);
         assertEquals("关注", text(device.current().getWindow().getDecorView(), R.id.tv_focus));
         assertEquals(0, focus.count());
-        click(R.id.img_back);
+        device.click(R.id.img_back);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_tag).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.rlv).getVisibility());
     }
@@ -128,16 +119,16 @@ public class PeopleTest {
         focus.insert(new FocusDao(null, 12, "{\"userId\":12,\"nick\":\"阿哲\",\"face\":\"\",\"sex\":1}"));
         device = Device.launch();
         tab(R.id.tv_mine, 3);
-        click(R.id.ll_focus);
+        device.click(R.id.ll_focus);
         View list = device.current().getWindow().getDecorView();
         assertEquals("阿哲", text(row(list, 0), R.id.tv_name));
-        click(row(list, 0).findViewById(R.id.tv_focus));
+        device.click(row(list, 0).findViewById(R.id.tv_focus));
         assertEquals("关注", text(row(list, 0), R.id.tv_focus));
         assertEquals(0, focus.count());
-        click(row(list, 0).findViewById(R.id.tv_focus));
+        device.click(row(list, 0).findViewById(R.id.tv_focus));
         assertEquals("取消关注", text(row(list, 0), R.id.tv_focus));
         assertEquals(12, focus.queryBuilder().unique().getUserId());
-        click(row(list, 0));
+        device.click(row(list, 0));
         assertTrue(device.current() instanceof OtherInfoActivity);
         assertEquals("阿哲", text(device.current().getWindow().getDecorView(), R.id.tv_name));
         assertEquals("取消关注", text(device.current().getWindow().getDecorView(), R.id.tv_focus));
@@ -147,10 +138,10 @@ public class PeopleTest {
     public void myVideosPlayEachStoredVideo() {
         device = Device.launch();
         tab(R.id.tv_mine, 3);
-        click(R.id.ll_video);
+        device.click(R.id.ll_video);
         int[] ids = {R.id.img_sayhi, R.id.img_reject, R.id.img_invite};
         for (int i = 0; i < 3; i++) {
-            click(ids[i]);
+            device.click(ids[i]);
             assertVideo(VIDEOS[i]);
         }
     }
@@ -167,7 +158,7 @@ public class PeopleTest {
     @Test
     public void chatSendsTextPictureAndEachVideo() {
         openProfile();
-        click(R.id.tv_chat);
+        device.click(R.id.tv_chat);
         Activity chat = device.current();
         View screen = chat.getWindow().getDecorView();
         assertEquals("林小鹿", text(screen, R.id.tv_title));
@@ -179,7 +170,7 @@ public class PeopleTest {
         assertEquals("你好", text(row(screen, 0), R.id.tv_content));
         assertEquals("你好", messages.queryBuilder().unique().getLastMessage());
 
-        click(R.id.img_picture);
+        device.click(R.id.img_picture);
         Intent pick = device.external.get(device.external.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
@@ -188,21 +179,21 @@ public class PeopleTest {
         assertNotNull(row(screen, 1).findViewById(R.id.img_content));
         assertEquals("[图片]", messages.queryBuilder().unique().getLastMessage());
 
-        click(R.id.img_video);
+        device.click(R.id.img_video);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.tv_send));
+        device.click(dialog.findViewById(R.id.tv_send));
         assertEquals("请选择一个视频发送", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         dialog.dismiss();
 
         int[] options = {R.id.rl_sayhi, R.id.rl_reject, R.id.rl_invite};
         for (int i = 0; i < 3; i++) {
-            click(R.id.img_video);
+            device.click(R.id.img_video);
             dialog = ShadowDialog.getLatestDialog();
-            click(dialog.findViewById(options[i]));
-            click(dialog.findViewById(R.id.tv_send));
+            device.click(dialog.findViewById(options[i]));
+            device.click(dialog.findViewById(R.id.tv_send));
             assertFalse(dialog.isShowing());
-            click(row(screen, 2 + i).findViewById(R.id.img_content));
+            device.click(row(screen, 2 + i).findViewById(R.id.img_content));
             assertVideo(VIDEOS[i]);
         }
         MessageListDao saved = messages.queryBuilder().unique();
@@ -214,16 +205,16 @@ public class PeopleTest {
     @Test
     public void messageListShowsNewestFirstAndReopensChatWithItsRow() {
         openProfile();
-        click(R.id.tv_chat);
+        device.click(R.id.tv_chat);
         send("你好");
-        click(R.id.img_back);
-        click(R.id.img_back);
+        device.click(R.id.img_back);
+        device.click(R.id.img_back);
 
         tab(R.id.tv_mine, 3);
-        click(R.id.ll_service);
+        device.click(R.id.ll_service);
         assertEquals("客服", text(device.current().getWindow().getDecorView(), R.id.tv_title));
         send("在吗");
-        click(R.id.img_back);
+        device.click(R.id.img_back);
 
         View list = tab(R.id.tv_message, 2);
         assertEquals("客服", text(row(list, 0), R.id.tv_name));
@@ -232,7 +223,7 @@ public class PeopleTest {
         assertEquals("你好", text(row(list, 1), R.id.tv_content));
 
         long rowId = messages.queryBuilder().where(MessageListDaoDao.Properties.ToUserId.eq(11)).unique().getId();
-        click(row(list, 1));
+        device.click(row(list, 1));
         assertTrue(device.current() instanceof ConversationActivity);
         assertEquals("林小鹿", text(device.current().getWindow().getDecorView(), R.id.tv_title));
         assertEquals(rowId, device.current().getIntent().getLongExtra("id", 0));
@@ -240,11 +231,11 @@ public class PeopleTest {
         List<MessageListDao> rows = messages.loadAll();
         assertEquals(2, rows.size());
         assertEquals("又见面了", messages.load(rowId).getLastMessage());
-        click(R.id.img_back);
+        device.click(R.id.img_back);
         assertTrue(device.current() instanceof HomeActivity);
         assertEquals("又见面了", text(row(list, 1), R.id.tv_content));
 
-        click(row(list, 0));
+        device.click(row(list, 0));
         assertEquals("客服", text(device.current().getWindow().getDecorView(), R.id.tv_title));
     }
 }
