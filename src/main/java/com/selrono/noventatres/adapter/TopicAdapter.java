@@ -27,6 +27,8 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private OnClickListener listener;
     private Context context;
     private ArrayList<TopicEntity> data;
+    //话题图片的地址前缀，取自启动配置
+    private String staticUrl = ConfigUtil.config().getStaticUrl();
 
     public TopicAdapter(OnClickListener listener, Context context, ArrayList<TopicEntity> data) {
         this.listener = listener;
@@ -44,7 +46,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         TopicEntity entity = data.get(position);
-        Glide.with(context).load(ConfigUtil.config().getStaticUrl() + entity.getTopicImg())
+        Glide.with(context).load(staticUrl + entity.getTopicImg())
                 .transform(new CenterCrop(), new RoundedCorners(ScreenUtil.dip2px(context, 8))).into(itemHolder.img_content);
         itemHolder.tv_name.setText(entity.getTopicName());
         itemHolder.tv_num.setText(entity.getTopicNum() + "篇帖子");
